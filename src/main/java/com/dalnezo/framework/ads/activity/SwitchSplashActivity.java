@@ -21,6 +21,7 @@ public class SwitchSplashActivity extends Activity {
 
         if(splashDivider > 100) {
             SettingSp.getInstance().setIntValue("switch_splash_count", 0);
+            splashDivider = 0;
         }
 
         Intent intent = null;

@@ -54,4 +54,13 @@ public class LaunchTest {
     public void oddCountOpensGdtSplashThenGame() {
         launchesThroughSplash(1, com.dalnezo.framework.ads.gdt.activity.SplashActivity.class);
     }
+
+    @Test
+    public void countAboveHundredStartsOverAtZero() {
+        SettingSp.getInstance().setIntValue("switch_splash_count", 101);
+        Activity launcher = Robolectric.buildActivity(SwitchSplashActivity.class).setup().get();
+        assertEquals(1, SettingSp.getInstance().getInt("switch_splash_count", 0));
+        assertEquals(com.dalnezo.framework.ads.csj.activity.SplashActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -76,21 +76,21 @@ public final class ConfUtil {
      * A missing file, invalid JSON or an absent key all return "", never null.
      */
     private static String getStrPositionId(Context ctx, String key) {
-        String bannerPositionId = "";
+        String positionId = "";
 
         try {
             JSONObject jsonObj = getYmConf(ctx);
 
             if (jsonObj != null) {
-                bannerPositionId = jsonObj.optString(key, "");
+                positionId = jsonObj.optString(key, "");
             }
         } catch (Exception e) {
             DebugUtil.e(TAG, e.getMessage());
         }
 
 
-        DebugUtil.e(TAG, key + ":" + bannerPositionId);
-        return bannerPositionId;
+        DebugUtil.e(TAG, key + ":" + positionId);
+        return positionId;
     }
 
     /**

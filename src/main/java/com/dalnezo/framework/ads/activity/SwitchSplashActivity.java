@@ -17,24 +17,24 @@ public class SwitchSplashActivity extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int splashDivider = SettingSp.getInstance().getInt("switch_splash_count", 0);
+        int splashCount = SettingSp.getInstance().getInt("switch_splash_count", 0);
 
-        if(splashDivider > 100) {
+        if(splashCount > 100) {
             SettingSp.getInstance().setIntValue("switch_splash_count", 0);
-            splashDivider = 0;
+            splashCount = 0;
         }
 
         Intent intent = null;
         // Even counts open the csj SplashActivity and odd counts open the gdt one. For example, 0
         // goes to csj and 1 goes to gdt.
-        if(splashDivider % 2 == 0) {
+        if(splashCount % 2 == 0) {
             intent = new Intent(this, SplashActivity.class);
         } else {
             intent = new Intent(this, com.dalnezo.framework.ads.gdt.activity.SplashActivity.class);
         }
-        splashDivider++;
+        splashCount++;
 
-        SettingSp.getInstance().setIntValue("switch_splash_count", splashDivider);
+        SettingSp.getInstance().setIntValue("switch_splash_count", splashCount);
 
         startActivity(intent);
         finish();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
-/** Jobs 12-15: ad positions and ad views, with the game's activity as context. */
+/** Ad positions and ad views, with the game's activity as context. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
 

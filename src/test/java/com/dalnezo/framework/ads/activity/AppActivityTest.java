@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 4-11: the game's activity and the static methods its script calls. */
+/** The game's activity and the static methods its script calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
     private final AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 1-3: the launcher intent, through a splash, into the game. */
+/** The launcher intent, through a splash, into the game. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
